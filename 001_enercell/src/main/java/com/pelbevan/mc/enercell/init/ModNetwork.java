@@ -3,6 +3,7 @@ package com.pelbevan.mc.enercell.init;
 import com.pelbevan.mc.enercell.network.ClientboundEnercellChargeModeMessage;
 import com.pelbevan.mc.enercell.network.ClientboundEnercellEnergyUpdateMessage;
 import com.pelbevan.mc.enercell.network.ClientboundEnercellRollingAverageUpdateMessage;
+import com.pelbevan.mc.enercell.network.ClientboundEnercellUpdateMessage;
 import com.pelbevan.mc.enercell.network.ServerboundEnercellChargeModeMessage;
 
 import net.minecraft.resources.ResourceLocation;
@@ -64,6 +65,14 @@ public class ModNetwork {
         ServerboundEnercellChargeModeMessage::encode,
         ServerboundEnercellChargeModeMessage::decode,
         ServerboundEnercellChargeModeMessage::handle
+    );
+
+    CHANNEL.registerMessage(
+        ID++,
+        ClientboundEnercellUpdateMessage.class,
+        ClientboundEnercellUpdateMessage::encode,
+        ClientboundEnercellUpdateMessage::decode,
+        ClientboundEnercellUpdateMessage::handle
     );
   }
 }

@@ -78,7 +78,7 @@ public final class UtilFormat {
     }
 
     if (endIndex < i) {
-      return s.substring(0, endIndex) + "." + s.substring(endIndex, Math.min(fullLength, endIndex + 2));
+      return s.substring(0, endIndex) + "." + s.substring(endIndex, i);
     }
 
     return s.substring(0, endIndex);

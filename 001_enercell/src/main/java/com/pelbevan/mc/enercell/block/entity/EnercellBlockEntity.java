@@ -18,6 +18,8 @@ import java.util.stream.Collectors;
 import javax.annotation.Nonnull;
 import javax.annotation.ParametersAreNonnullByDefault;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
@@ -121,6 +123,19 @@ public class EnercellBlockEntity
   public void setClientEnergy(int energy) {
 
     this.energyStorage.setEnergy(energy);
+  }
+
+  /**
+   * Sets the energy of the enercell at that position in the client level, if one stands there.
+   */
+  @OnlyIn(Dist.CLIENT)
+  public static void updateEnergy(BlockPos blockPos, int energy) {
+
+    ClientLevel level = Minecraft.m_91087_().f_91073_;
+
+    if (level != null && level.m_7702_(blockPos) instanceof EnercellBlockEntity enercellBlockEntity) {
+      enercellBlockEntity.setClientEnergy(energy);
+    }
   }
 
   @OnlyIn(Dist.CLIENT)

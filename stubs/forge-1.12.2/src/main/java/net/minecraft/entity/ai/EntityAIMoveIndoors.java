@@ -1,0 +1,8 @@
+// Stand-in of Minecraft 1.12.2 (host): AI task.
+package net.minecraft.entity.ai;
+
+import net.minecraft.entity.EntityCreature;
+
+public class EntityAIMoveIndoors extends EntityAIBase {
+  public EntityAIMoveIndoors(EntityCreature e) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in of Minecraft 1.12.2 (host): AI task.
+package net.minecraft.entity.ai;
+
+import net.minecraft.entity.EntityLiving;
+
+public class EntityAIOpenDoor extends EntityAIBase {
+  public EntityAIOpenDoor(EntityLiving e, boolean close) {}
+}

@@ -1,0 +1,4 @@
+// Stand-in of Minecraft 1.12.2 (host): entity class.
+package net.minecraft.entity.player;
+
+public class EntityPlayer {}

@@ -1,0 +1,6 @@
+// Stand-in of Minecraft 1.12.2 (host): math.
+package net.minecraft.util.math;
+
+public class MathHelper {
+  public static int func_76128_c(double value) { return (int) Math.floor(value); }
+}

@@ -1,0 +1,9 @@
+// Stand-in of Minecraft 1.18.2 / Forge 40 (host): the client's level.
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.Level;
+
+public class ClientLevel extends Level {
+  public ClientLevel(ResourceKey<Level> dimension) { super(dimension, true); }
+}

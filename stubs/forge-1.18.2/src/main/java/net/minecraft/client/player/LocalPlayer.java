@@ -1,0 +1,11 @@
+// Stand-in of Minecraft 1.18.2 / Forge 40 (host): the client's player.
+package net.minecraft.client.player;
+
+import java.util.UUID;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.world.entity.player.Player;
+
+public class LocalPlayer extends Player {
+  public LocalPlayer(ClientLevel level, UUID uuid) { super(level, uuid); }
+}
