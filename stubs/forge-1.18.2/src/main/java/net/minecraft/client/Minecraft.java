@@ -4,6 +4,7 @@ package net.minecraft.client;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.world.entity.player.Player;
 
 public class Minecraft {
   private static final Minecraft INSTANCE = new Minecraft();
@@ -12,6 +13,8 @@ public class Minecraft {
   public Screen f_91080_;
 
   public static Minecraft m_91087_() { return INSTANCE; }
+
+  public boolean isClientOf(Player player) { return this.f_91074_ != null && this.f_91074_.getUUID().equals(player.getUUID()); }
 
   public void setScreen(Screen screen) {
     this.f_91080_ = screen;

@@ -26,7 +26,7 @@ public class NetworkHooks {
     extraDataWriter.accept(data);
     player.f_36096_ = menu;
     Minecraft minecraft = Minecraft.m_91087_();
-    if (minecraft.f_91074_ != null && minecraft.f_91074_.getUUID().equals(player.getUUID())) {
+    if (minecraft.isClientOf(player)) {
       openScreen(minecraft, menu.m_6772_(), provider.m_5446_(), data);
     }
   }

@@ -20,12 +20,10 @@ public class EnercellContainer
     extends AbstractContainerMenu {
 
   private final EnercellBlockEntity blockEntity;
-  private final BlockPos blockPos;
 
   public EnercellContainer(int id, Level level, BlockPos blockPos, Inventory inventory) {
     super(ModContainers.ENERCELL, id);
     this.blockEntity = (EnercellBlockEntity) level.m_7702_(blockPos);
-    this.blockPos = blockPos;
 
     // The nine cell slots stand in a 3x3 grid right of the energy bar and the mode button.
     ItemStackHandler stackHandler = this.blockEntity.getStackHandler();
@@ -50,15 +48,12 @@ public class EnercellContainer
   @Override
   public boolean m_6875_(@Nonnull Player player) {
     // The same reach as the server's check on mode changes: 8 blocks from the block's centre.
-    return player.m_20275_(
-        this.blockPos.m_123341_() + 0.5,
-        this.blockPos.m_123342_() + 0.5,
-        this.blockPos.m_123343_() + 0.5
-    ) <= 64.0;
+    BlockPos blockPos = this.getBlockPos();
+    return player.m_20275_(blockPos.m_123341_() + 0.5, blockPos.m_123342_() + 0.5, blockPos.m_123343_() + 0.5) <= 64.0;
   }
 
   public BlockPos getBlockPos() {
-    return this.blockPos;
+    return this.blockEntity.m_58899_();
   }
 
   public EnercellBlockEntity.ChargeMode getChargeMode() {

@@ -50,7 +50,7 @@ public class SimpleChannel {
 
   public <M> void send(PacketDistributor.PacketTarget target, M message) {
     for (ServerPlayer player : target.players()) {
-      if (Minecraft.m_91087_().f_91074_ != null && player.getUUID().equals(Minecraft.m_91087_().f_91074_.getUUID())) {
+      if (Minecraft.m_91087_().isClientOf(player)) {
         FriendlyByteBuf buffer = new FriendlyByteBuf();
         this.encodeMessage(message, buffer);
         this.receive(buffer, null);
