@@ -48,5 +48,9 @@ class EnercellBlockItemTest {
     assertEquals(700, storage.extractEnergy(700, false));
     assertEquals(300, storage.extractEnergy(500, false));
     assertEquals(0, storage.getEnergyStored());
+    // A stack holding more than a lowered capacity takes nothing and keeps what it holds.
+    ItemStack overfull = item(800);
+    assertEquals(0, new EnercellBlockItemEnergyStorage(overfull, 500).receiveEnergy(100, false));
+    assertEquals(800, new EnercellBlockItemEnergyStorage(overfull, 500).getEnergyStored());
   }
 }

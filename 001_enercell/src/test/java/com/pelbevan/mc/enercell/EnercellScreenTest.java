@@ -2,6 +2,7 @@ package com.pelbevan.mc.enercell;
 
 import static com.pelbevan.mc.enercell.Host.energy;
 import static com.pelbevan.mc.enercell.Host.item;
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -55,6 +56,9 @@ class EnercellScreenTest {
         "  Total:  2 kFE/s DARK_GREEN"
     ), tooltip(screen, 40, 40));
     assertNull(tooltip(screen, 10, 40));
+    // At 4 of 10 kFE the bar starts 23 px down and is drawn 16 px tall, down to its slot's bottom.
+    int x = (screen.f_96543_ - 176) / 2, y = (screen.f_96544_ - 166) / 2;
+    assertArrayEquals(new int[] {x + 22, y + 48, 176, 23, 42, 16}, screen.blits.get(screen.blits.size() - 1));
   }
 
   @Test

@@ -168,8 +168,9 @@ public class EnercellBlockItem
       }
 
       int energyStored = this.getEnergyStored();
-      // Clamped to free space, e.g. 800 stored of 1000 with 500 offered accepts 200.
-      int energyReceived = Math.min(this.capacity - energyStored, maxReceive);
+      // Clamped to free space, e.g. 800 stored of 1000 with 500 offered accepts 200; none when the
+      // stack already holds more than the capacity.
+      int energyReceived = Math.min(Math.max(0, this.capacity - energyStored), maxReceive);
       energyStored += energyReceived;
 
       // A simulated call returns the same amount but leaves the tag untouched.

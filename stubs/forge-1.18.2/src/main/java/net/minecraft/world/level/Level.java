@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.18.2 / Forge 40 (host): a level holding block entities and added entities; setBlock makes a block's block entity, tick runs the block entities' tickers.
+// Stand-in of Minecraft 1.18.2 / Forge 40 (host): a level holding block entities and added entities; setBlock removes the old block entity and makes the new block's, tick runs the block entities' tickers.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -36,7 +36,10 @@ public class Level implements BlockGetter {
   public BlockEntity m_7702_(BlockPos pos) { return this.blockEntities.get(pos); }
 
   public void setBlock(BlockPos pos, BlockState state) {
-    this.blockEntities.remove(pos);
+    BlockEntity removed = this.blockEntities.remove(pos);
+    if (removed != null) {
+      removed.m_7651_();
+    }
     if (state != null && state.m_60734_() instanceof EntityBlock entityBlock) {
       BlockEntity blockEntity = entityBlock.m_142194_(pos, state);
       blockEntity.setLevel(this);

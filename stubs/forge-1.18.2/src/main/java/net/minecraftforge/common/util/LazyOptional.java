@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.18.2 / Forge 40 (host): a capability's value, made when first asked for.
+// Stand-in of Minecraft 1.18.2 / Forge 40 (host): a capability's value, made when first asked for; empty once invalidated.
 package net.minecraftforge.common.util;
 
 import java.util.Optional;
@@ -9,6 +9,7 @@ import java.util.function.Supplier;
 public class LazyOptional<T> {
   private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
   private final Supplier<T> supplier;
+  private boolean valid = true;
 
   private LazyOptional(Supplier<T> supplier) { this.supplier = supplier; }
 
@@ -19,7 +20,9 @@ public class LazyOptional<T> {
   @SuppressWarnings("unchecked")
   public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
 
-  public Optional<T> resolve() { return this.supplier == null ? Optional.empty() : Optional.ofNullable(this.supplier.get()); }
+  public void invalidate() { this.valid = false; }
+
+  public Optional<T> resolve() { return this.supplier == null || !this.valid ? Optional.empty() : Optional.ofNullable(this.supplier.get()); }
 
   public boolean isPresent() { return this.resolve().isPresent(); }
 

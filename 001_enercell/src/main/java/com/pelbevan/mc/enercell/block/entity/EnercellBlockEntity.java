@@ -76,6 +76,10 @@ public class EnercellBlockEntity
    */
   private final RollingAverage averageInput = new RollingAverage(ROLLING_AVERAGE_SAMPLE_SIZE);
   private final RollingAverage averageOutput = new RollingAverage(ROLLING_AVERAGE_SAMPLE_SIZE);
+  /**
+   * One LazyOptional for every query, invalidated when the block entity is removed.
+   */
+  private final LazyOptional<IEnergyStorage> energyStorageLazyOptional;
   private ChargeMode chargeMode;
   /**
    * Starts at 0, so a freshly loaded cell holding energy sends its value on its first update,
@@ -93,6 +97,7 @@ public class EnercellBlockEntity
     // ModConfigs.ENERCELL must be set before any instance is built; its capacity is read here with
     // no null check.
     this.energyStorage = new AccessibleEnergyStorage(this, ModConfigs.ENERCELL.getEnergyCapacity(), this.averageInput, this.averageOutput);
+    this.energyStorageLazyOptional = LazyOptional.of(() -> this.energyStorage);
     // Nine slots, matching the initial capacity of the lists built in chargeItems and drainItems.
     this.stackHandler = new EnergyItemStackHandler(this, 9);
     this.chargeMode = ChargeMode.Charge;
@@ -164,6 +169,7 @@ public class EnercellBlockEntity
   public void setChargeMode(ChargeMode chargeMode) {
 
     this.chargeMode = chargeMode;
+    this.m_6596_();
 
     // Sends only when a level is present and m_5776_ is false. Recipients are limited to within
     // 64.0 of this position.
@@ -187,10 +193,17 @@ public class EnercellBlockEntity
 
     if (cap == CapabilityEnergy.ENERGY) {
       // The same storage is exposed for every side, including a null side.
-      return LazyOptional.of(() -> this.energyStorage).cast();
+      return this.energyStorageLazyOptional.cast();
     }
 
     return super.getCapability(cap, side);
+  }
+
+  @Override
+  public void invalidateCaps() {
+
+    super.invalidateCaps();
+    this.energyStorageLazyOptional.invalidate();
   }
 
   @Nonnull

@@ -104,7 +104,7 @@ public class EnercellScreen
         176,
         energyOffset,
         42,
-        height
+        height - energyOffset
     );
   }
 

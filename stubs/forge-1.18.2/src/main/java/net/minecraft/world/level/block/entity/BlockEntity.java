@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.18.2 / Forge 40 (host): a block entity in a level, with Forge's capabilities (none by default).
+// Stand-in of Minecraft 1.18.2 / Forge 40 (host): a block entity in a level, with Forge's capabilities (none by default), invalidated when it is removed.
 package net.minecraft.world.level.block.entity;
 
 import javax.annotation.Nullable;
@@ -38,6 +38,11 @@ public class BlockEntity implements ICapabilityProvider {
   public void setLevel(Level level) { this.f_58857_ = level; }
 
   public void m_6596_() {
+  }
+
+  public void m_7651_() { this.invalidateCaps(); }
+
+  public void invalidateCaps() {
   }
 
   public final CompoundTag m_187482_() {
