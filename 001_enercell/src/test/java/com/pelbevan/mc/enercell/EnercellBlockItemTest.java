@@ -49,8 +49,8 @@ class EnercellBlockItemTest {
     assertEquals(300, storage.extractEnergy(500, false));
     assertEquals(0, storage.getEnergyStored());
     // A stack holding more than a lowered capacity takes nothing and keeps what it holds.
-    ItemStack overfull = item(800);
-    assertEquals(0, new EnercellBlockItemEnergyStorage(overfull, 500).receiveEnergy(100, false));
-    assertEquals(800, new EnercellBlockItemEnergyStorage(overfull, 500).getEnergyStored());
+    EnercellBlockItemEnergyStorage overfull = new EnercellBlockItemEnergyStorage(item(800), 500);
+    assertEquals(0, overfull.receiveEnergy(100, false));
+    assertEquals(800, overfull.getEnergyStored());
   }
 }
