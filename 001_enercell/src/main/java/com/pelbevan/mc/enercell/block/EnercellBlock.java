@@ -91,7 +91,7 @@ public class EnercellBlock
       return getTicker(
           pBlockEntityType,
           ModBlocks.ENERCELL_BLOCK_ENTITY,
-          ((level, blockPos, blockState, be) -> EnercellBlockEntity.tick(level, blockPos, blockState, (EnercellBlockEntity) be))
+          ((level, blockPos, blockState, be) -> EnercellBlockEntity.tick(level, blockPos, blockState, be))
       );
     }
     return null;
@@ -117,12 +117,12 @@ public class EnercellBlock
 
     BlockEntity te = level.m_7702_(pos);
 
-    if (te instanceof EnercellBlockEntity && player instanceof ServerPlayer) {
+    if (te instanceof EnercellBlockEntity enercellBlockEntity && player instanceof ServerPlayer serverPlayer) {
       // The position goes into the extra-data buffer so the opened menu can find this block
       // entity.
       NetworkHooks.openGui(
-          (ServerPlayer) player,
-          (EnercellBlockEntity) te,
+          serverPlayer,
+          enercellBlockEntity,
           buffer -> buffer.m_130064_(pos)
       );
       return InteractionResult.SUCCESS;
@@ -155,7 +155,7 @@ public class EnercellBlock
 
       // When this check passes, no block item is spawned; the slot contents were already dropped
       // above.
-      if ((player instanceof ServerPlayer) && ((ServerPlayer) player).m_7500_()) {
+      if (player instanceof ServerPlayer serverPlayer && serverPlayer.m_7500_()) {
         return;
       }
 

@@ -96,7 +96,7 @@ public class EnercellBlockItem
 
     // The item bar is 13 pixels wide.
     return Math.round(
-        (float) getStoredEnergy(itemStack) * 13.0f / (float) ModConfigs.ENERCELL.getEnergyCapacity()
+        getStoredEnergy(itemStack) * 13.0f / ModConfigs.ENERCELL.getEnergyCapacity()
     );
   }
 
