@@ -1,5 +1,6 @@
 package com.pelbevan.mc.enercell.init;
 
+import com.pelbevan.mc.enercell.EnercellMod;
 import com.pelbevan.mc.enercell.network.ClientboundEnercellChargeModeMessage;
 import com.pelbevan.mc.enercell.network.ClientboundEnercellEnergyUpdateMessage;
 import com.pelbevan.mc.enercell.network.ClientboundEnercellRollingAverageUpdateMessage;
@@ -19,7 +20,7 @@ public class ModNetwork {
   private static final String NETWORK_VERSION = "0.0.0";
 
   public static final SimpleChannel CHANNEL = NetworkRegistry.newSimpleChannel(
-      new ResourceLocation("enercell", "network"),
+      new ResourceLocation(EnercellMod.MOD_ID, "network"),
       () -> NETWORK_VERSION,
       version -> version.equals(NETWORK_VERSION),
       version -> version.equals(NETWORK_VERSION)

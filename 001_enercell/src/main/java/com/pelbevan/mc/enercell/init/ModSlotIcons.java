@@ -15,7 +15,7 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(
     value = Dist.CLIENT,
     bus = Mod.EventBusSubscriber.Bus.MOD,
-    modid = "enercell"
+    modid = EnercellMod.MOD_ID
 )
 public class ModSlotIcons {
 

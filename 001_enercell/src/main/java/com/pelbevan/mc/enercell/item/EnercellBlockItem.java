@@ -1,5 +1,6 @@
 package com.pelbevan.mc.enercell.item;
 
+import com.pelbevan.mc.enercell.block.entity.EnercellBlockEntity;
 import com.pelbevan.mc.enercell.init.ModConfigs;
 import com.pelbevan.mc.enercell.util.UtilFormat;
 
@@ -33,10 +34,10 @@ public class EnercellBlockItem
     extends BlockItem {
 
   /**
-   * Formats a value with a " FE" suffix, used for both the stored and capacity figures in the
-   * tooltip.
+   * Wraps the unit prefix, so "k" becomes " kFE", used for both the stored and capacity figures in
+   * the tooltip.
    */
-  private static final Function<String, String> SUFFIX_FORMAT = tenths -> " %sFE".formatted(tenths);
+  private static final Function<String, String> SUFFIX_FORMAT = suffix -> " %sFE".formatted(suffix);
 
   public EnercellBlockItem(Block block, Item.Properties properties) {
 
@@ -65,7 +66,7 @@ public class EnercellBlockItem
 
       if (tag != null && tag.m_128441_("BlockEntityTag")) {
         CompoundTag blockEntityTag = tag.m_128469_("BlockEntityTag");
-        energy = blockEntityTag.m_128451_("EnergyStorage");
+        energy = blockEntityTag.m_128451_(EnercellBlockEntity.TAG_ENERGY_STORAGE);
       }
     }
 
@@ -81,7 +82,7 @@ public class EnercellBlockItem
     if (itemStack.m_41720_() instanceof EnercellBlockItem) {
       CompoundTag tag = itemStack.m_41784_();
       CompoundTag blockEntityTag = tag.m_128469_("BlockEntityTag");
-      blockEntityTag.m_128405_("EnergyStorage", energy);
+      blockEntityTag.m_128405_(EnercellBlockEntity.TAG_ENERGY_STORAGE, energy);
       tag.m_128365_("BlockEntityTag", blockEntityTag);
     }
   }

@@ -36,9 +36,9 @@ public class EnercellScreen
   private static final ResourceLocation TEXTURE = EnercellMod.id("textures/gui/enercell.png");
 
   /**
-   * Wraps an already formatted number, so "500" becomes " 500FE", leading space included.
+   * Wraps the unit prefix, so "k" becomes " kFE", leading space included.
    */
-  private static final Function<String, String> SUFFIX_FORMAT = (string) -> " %sFE".formatted(string);
+  private static final Function<String, String> SUFFIX_FORMAT = suffix -> " %sFE".formatted(suffix);
 
   private ModeButton modeButton;
 
