@@ -57,7 +57,7 @@ public class RenderCaveman
 
     // The same factor on all three axes scales evenly, for example a 2.0 dimension renders as
     // 1.875.
-    float f = 0.9375f;
-    GlStateManager.func_179152_a(f, f, f);
+    float scale = 0.9375f;
+    GlStateManager.func_179152_a(scale, scale, scale);
   }
 }
